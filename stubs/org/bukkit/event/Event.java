@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit/Paper API (no Paper server can be had here): only what this plug-in and the stand-in server call.
+package org.bukkit.event;
+
+public abstract class Event {
+    public abstract HandlerList getHandlers();
+
+    public String getEventName() {
+        return getClass().getSimpleName();
+    }
+}
