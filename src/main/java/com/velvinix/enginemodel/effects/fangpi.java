@@ -48,7 +48,7 @@ public class fangpi {
                     // The camera goes to third-person back, not to whatever view the player had
                     // before.
                     PixelLiveEngineAPI.setPlayerCameraType(player, CameraType.THIRD_PERSON_BACK);
-                    PixelLiveEngineAPI.removeEntityModel(uuid);
+                    PixelLiveEngineAPI.removePlayerModel(uuid);
                     PixelLiveEngineAPI.clearDisableKeyMapping(player);
 
                     cancel();
