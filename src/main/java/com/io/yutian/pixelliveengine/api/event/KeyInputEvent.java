@@ -28,6 +28,22 @@ public class KeyInputEvent extends PlayerEvent {
         this.scanCode = scanCode;
     }
 
+    public int getKey() {
+        return key;
+    }
+
+    public int getAction() {
+        return action;
+    }
+
+    public int getModifiers() {
+        return modifiers;
+    }
+
+    public int getScanCode() {
+        return scanCode;
+    }
+
     @NotNull
     @Override
     public HandlerList getHandlers() {
