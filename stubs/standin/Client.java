@@ -2,6 +2,7 @@
 // keeps what the server sends on pixelliveengine:message, keeps the chat, and sends key input.
 package standin;
 
+import com.io.yutian.pixelliveengine.network.ModNetwork;
 import com.io.yutian.pixelliveengine.util.AESUtil;
 
 import java.nio.charset.StandardCharsets;
@@ -13,7 +14,6 @@ import org.bukkit.entity.Player;
 import org.json.JSONObject;
 
 public class Client {
-    public static final String CHANNEL = "pixelliveengine:message";
     /** The key the plug-in encrypts with. */
     public static final String KEY = "ENCRYPTION_KEY_PLACEHOLDER";
 
@@ -63,6 +63,6 @@ public class Client {
         byte[] message = new byte[text.length + 1];
         System.arraycopy(text, 0, message, 1, text.length);
         System.out.println("[" + player.getName() + " client] sends " + json);
-        Bukkit.getServer().getMessenger().dispatchIncomingMessage(player, CHANNEL, message);
+        Bukkit.getServer().getMessenger().dispatchIncomingMessage(player, ModNetwork.CHANNEL, message);
     }
 }

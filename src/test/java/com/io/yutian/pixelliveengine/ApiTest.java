@@ -25,6 +25,8 @@ import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 
+import standin.Client;
+
 class ApiTest extends StandInTest {
     private final UUID entity = UUID.randomUUID();
     private final String entityId = "'" + entity + "'";
@@ -116,9 +118,9 @@ class ApiTest extends StandInTest {
 
     @Test
     void aesRoundTripsAndGivesNullForWrongKeyOrText() {
-        String encrypted = AESUtil.encrypt("{\"Lines\":[\"你好\"]}", "ENCRYPTION_KEY_PLACEHOLDER");
-        assertEquals("{\"Lines\":[\"你好\"]}", AESUtil.decrypt(encrypted, "ENCRYPTION_KEY_PLACEHOLDER"));
+        String encrypted = AESUtil.encrypt("{\"Lines\":[\"你好\"]}", Client.KEY);
+        assertEquals("{\"Lines\":[\"你好\"]}", AESUtil.decrypt(encrypted, Client.KEY));
         assertNull(AESUtil.decrypt(encrypted, "another key"));
-        assertNull(AESUtil.decrypt("not encrypted", "ENCRYPTION_KEY_PLACEHOLDER"));
+        assertNull(AESUtil.decrypt("not encrypted", Client.KEY));
     }
 }
