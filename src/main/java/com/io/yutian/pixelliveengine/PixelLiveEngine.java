@@ -50,7 +50,7 @@ public final class PixelLiveEngine extends JavaPlugin {
 
     /**
      * This is one field shared by every sender. The last "set" or "spawn" overwrites it, and
-     * "remove" uses whatever is stored, which is null if neither has run since enable.
+     * "remove" uses whatever is stored, and sends nothing while neither has run since enable.
      */
     private UUID uuid;
 
@@ -79,7 +79,7 @@ public final class PixelLiveEngine extends JavaPlugin {
             player.sendMessage("§a播放成功");
         } else if (arg.equalsIgnoreCase("remove")) {
             // The stored id may be an armor stand's from "spawn", not a player's.
-            ModNetwork.sendPacketToAll(new ClientPlayerModelRemovePacket(uuid));
+            if (uuid != null) ModNetwork.sendPacketToAll(new ClientPlayerModelRemovePacket(uuid));
             player.sendMessage("§a删除成功");
         } else if (arg.equalsIgnoreCase("spawn")) {
             Location location = player.getLocation();
