@@ -2,7 +2,6 @@
 package org.bukkit;
 
 public enum Material {
-    STONE,
     PAPER,
     DIAMOND_SWORD
 }
