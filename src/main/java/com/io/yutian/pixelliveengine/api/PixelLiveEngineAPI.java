@@ -119,9 +119,9 @@ public class PixelLiveEngineAPI {
     /**
      * 载入资源包
      */
-    public static void loadResourcePack(String fileNmae, String password) {
+    public static void loadResourcePack(String fileName, String password) {
         // The password is placed in a packet sent to every connected client.
-        ModNetwork.sendPacketToAll(new ClientResourcePackLoadPacket(fileNmae, password));
+        ModNetwork.sendPacketToAll(new ClientResourcePackLoadPacket(fileName, password));
     }
 
     /**
