@@ -84,7 +84,7 @@ public final class PixelLiveEngine extends JavaPlugin {
         } else if (arg.equalsIgnoreCase("spawn")) {
             Location location = player.getLocation();
             // The armor stand stays in the world. Only its id is kept, in the shared field.
-            ArmorStand armorStand = (ArmorStand) player.getWorld().spawn(location, ArmorStand.class);
+            ArmorStand armorStand = player.getWorld().spawn(location, ArmorStand.class);
             armorStand.customName(Component.empty());
             uuid = armorStand.getUniqueId();
             List<AnimationController> animationControllerList = new ArrayList<>();

@@ -46,7 +46,6 @@ public class PixelLiveEngineAPI {
      * 播放玩家模型动画
      */
     public static void playPlayerAnimation(UUID uuid, String animationGroupId) {
-        List<String> animations = new ArrayList<>();
         // Only the uuid and the group id go into the packet.
         ModNetwork.sendPacketToAll(new ClientPlayerModelAnimationPlayPacket(uuid, animationGroupId));
     }
@@ -96,7 +95,6 @@ public class PixelLiveEngineAPI {
      * 播放额外模型动画
      */
     public static void playExtraAnimation(UUID entityUUID, String extraModelId, String animationId) {
-        List<String> animations = new ArrayList<>();
         // extraModelId must be an id given earlier to addEntityExtraModel for the same entity.
         ModNetwork.sendPacketToAll(new ClientEntityExtraModelAnimationPlayPacket(entityUUID, extraModelId, animationId));
     }
