@@ -22,7 +22,6 @@ public class ClientPlayerModelSetPacket implements ModPacket{
     }
 
     public ClientPlayerModelSetPacket(UUID uuid, String modelId, List<AnimationController> animationControllers) {
-        this.animationControllers = new ArrayList<>();
         this.uuid = uuid;
         this.modelId = modelId;
         // The caller's list is kept by reference, so changes made to it later show up in the next
@@ -44,15 +43,15 @@ public class ClientPlayerModelSetPacket implements ModPacket{
         if (animationControllers.size() > 0) {
             JSONArray jsonArray = new JSONArray();
             for (AnimationController animationController : animationControllers) {
-                JSONObject jsonObject1 = new JSONObject();
+                JSONObject controllerJson = new JSONObject();
                 // Every controller needs a default animation and a loop type. A null from either
                 // getter throws.
-                jsonObject1.put("DefaultType", animationController.getDefaultAnimation().getId());
-                jsonObject1.put("AnimationName", animationController.getAnimationName());
-                jsonObject1.put("LoopType", animationController.getLoopType().name());
-                jsonObject1.put("TransitionLength", animationController.getTransitionLength());
-                jsonObject1.put("Speed", animationController.getSpeed());
-                jsonArray.put(jsonObject1);
+                controllerJson.put("DefaultType", animationController.getDefaultAnimation().getId());
+                controllerJson.put("AnimationName", animationController.getAnimationName());
+                controllerJson.put("LoopType", animationController.getLoopType().name());
+                controllerJson.put("TransitionLength", animationController.getTransitionLength());
+                controllerJson.put("Speed", animationController.getSpeed());
+                jsonArray.put(controllerJson);
             }
             jsonObject.put("AnimationControllers", jsonArray);
         }
