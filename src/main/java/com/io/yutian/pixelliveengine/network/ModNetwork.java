@@ -80,8 +80,7 @@ public class ModNetwork {
         buf.readUnsignedByte();
 
         String s = buf.toString(StandardCharsets.UTF_8);
-        String decrypt = AESUtil.decrypt(s, "ENCRYPTION_KEY_PLACEHOLDER");
-        return decrypt;
+        return AESUtil.decrypt(s, "ENCRYPTION_KEY_PLACEHOLDER");
     }
 
     private static void listener(Player player, byte[] message) {
